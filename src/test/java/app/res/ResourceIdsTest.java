@@ -53,14 +53,15 @@ public class ResourceIdsTest {
 
     @Test
     public void flagRangeTestAcceptsExactlyTheFlagNames() throws IllegalAccessException {
+        TreeMap<String, Integer> ids = ids();
         int flags = 0;
-        for (Map.Entry<String, Integer> entry : ids().entrySet()) {
+        for (Map.Entry<String, Integer> entry : ids.entrySet()) {
             int v = entry.getValue();
             boolean inRange = v >= ResourceIds.flag_afghanistan && v <= ResourceIds.flag_zimbabwe;
             assertEquals(entry.getKey(), entry.getKey().startsWith("flag_"), inRange);
             flags += inRange ? 1 : 0;
         }
         assertEquals(247, flags);
-        assertTrue(ids().containsKey("flag_transparent"));
+        assertTrue(ids.containsKey("flag_transparent"));
     }
 }
